@@ -23,28 +23,21 @@ import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-/**
- * Does Godot's part, and no more, for a run of the plug-in here: finds it by the manifest's
- * meta-data, creates it with a Godot around an Activity, then calls its methods by name as a
- * game's script does.
- * Run: mvn -q test -Dtest=GodotHostExample -DappId=... -DappKey=... -DplaceId=... -Dmessage=...
- */
+/** Does Godot's part, and no more: see the README for how to run it. */
 @RunWith(RobolectricTestRunner.class)
 public class GodotHostExample {
-    static final String PLUGIN_PREFIX = "org.godotengine.plugin.v2.";
-
     /** The plug-in that the manifest's v2 meta-data names, created with the given Godot. */
     static GodotPlugin createPlugin(Godot godot) throws Exception {
         NodeList metaData = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new File("src/main/AndroidManifest.xml")).getElementsByTagName("meta-data");
         for (int i = 0; i < metaData.getLength(); i++) {
             Element meta = (Element) metaData.item(i);
-            if (meta.getAttribute("android:name").startsWith(PLUGIN_PREFIX)) {
+            if (meta.getAttribute("android:name").startsWith("org.godotengine.plugin.v2.")) {
                 return (GodotPlugin) Class.forName(meta.getAttribute("android:value"))
                         .getConstructor(Godot.class).newInstance(godot);
             }
         }
-        throw new IllegalStateException("no " + PLUGIN_PREFIX + " meta-data in the manifest");
+        throw new IllegalStateException("no v2 plug-in in the manifest");
     }
 
     /** Calls a method that the plug-in marks @UsedByGodot, by name, as a game's script does. */
