@@ -1,6 +1,7 @@
 package com.evmeria.adtaku;
 
 import static com.evmeria.adtaku.GodotHostExample.call;
+import static com.evmeria.adtaku.GodotHostExample.createPlugin;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -24,11 +25,6 @@ public class ADTakuTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Godot godot = new Godot(activity);
 
-    private GodotPlugin plugin() throws Exception {
-        godot.getSignals().clear();
-        return GodotHostExample.createPlugin(godot);
-    }
-
     private List<String> signals(GodotPlugin plugin, String name, Object... args) throws Exception {
         godot.getSignals().clear();
         call(plugin, name, args);
@@ -37,7 +33,7 @@ public class ADTakuTest {
 
     @Test
     public void registersFromManifestWithNameAndSignals() throws Exception {
-        GodotPlugin plugin = plugin();
+        GodotPlugin plugin = createPlugin(godot);
         assertEquals("ADTaku", plugin.getPluginName());
         Set<String> names = new TreeSet<>();
         plugin.getPluginSignals().forEach(signal -> names.add(signal.getName()));
@@ -48,19 +44,19 @@ public class ADTakuTest {
 
     @Test
     public void loadAdLoadsOnlyAfterInitAndWithAPlacement() throws Exception {
-        GodotPlugin plugin = plugin();
+        GodotPlugin plugin = createPlugin(godot);
         assertEquals(List.of("AdFailed"), signals(plugin, "loadAd", "p1"));
-        plugin = plugin();
+        plugin = createPlugin(godot);
         call(plugin, "takuSDKInit", "app", "key");
         assertEquals(List.of("AdFailed"), signals(plugin, "loadAd", ""));
-        plugin = plugin();
+        plugin = createPlugin(godot);
         call(plugin, "takuSDKInit", "app", "key");
         assertEquals(List.of("AdLoaded"), signals(plugin, "loadAd", "p1"));
     }
 
     @Test
     public void showLoadsFirstThenPlaysAndFailsOnFinishingActivity() throws Exception {
-        GodotPlugin plugin = plugin();
+        GodotPlugin plugin = createPlugin(godot);
         call(plugin, "takuSDKInit", "app", "key");
         assertEquals(List.of("AdLoaded"), signals(plugin, "showRewardVideoAd", "p1"));
         assertEquals(List.of("AdPlayStart", "AdPlayClicked", "AdPlayEnd", "AdReward", "AdClosed"),
@@ -72,7 +68,7 @@ public class ADTakuTest {
 
     @Test
     public void testShowsALongToastOnTheUiThread() throws Exception {
-        call(plugin(), "test", "hello");
+        call(createPlugin(godot), "test", "hello");
         ShadowLooper.idleMainLooper();
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
