@@ -199,12 +199,12 @@ public class ADTaku extends GodotPlugin {
      * Toast must run on the UI thread because Godot calls plugin methods from its own thread.
      */
     @UsedByGodot
-    public void test(String ms) {
+    public void test(String message) {
         // 获取当前 Activity 实例
         Activity activity = getActivity();
         // 使用 runOnUiThread 确保在主线程中执行 UI 操作
         activity.runOnUiThread(() -> {
-            Toast.makeText(activity, ms, Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
         });
     }
 }
